@@ -1,0 +1,61 @@
+package net.wellatro.unsuffocatetp;
+
+import net.wellatro.unsuffocatetp.commands.RTPCommand;
+import net.wellatro.unsuffocatetp.paperlib.PaperLib;
+
+import org.bukkit.Bukkit;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public final class UnsuffocateTP extends JavaPlugin {
+
+    public static boolean isPaper = false;
+    public static UnsuffocateTP instance;
+
+    public static boolean isSupportedMCVersion;
+
+    /**
+     * Substring match, so "1.14.4" counts as supported through "1.14"; any version string without
+     * one of these entries takes the legacy path.
+     */
+    private static boolean containsSupportVersion(final String version, final String[] supportVersionList) {
+        for (String supportVersion : supportVersionList) {
+            if (version.contains(supportVersion)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void onEnable() {
+        // Must be set before RTPCommand is constructed below, since its field initializer reads
+        // the config through this instance.
+        instance = this;
+
+        // check if paper
+        PaperLib.suggestPaper(this);
+
+        // version checks
+        final String[] supportVersionList = new String[] {"1.13", "1.14", "1.15"};
+        if (containsSupportVersion(Bukkit.getVersion(), supportVersionList)) {
+            isSupportedMCVersion = true;
+        } else {
+            getLogger().info("You are running an unsupported version of Minecraft (<1.13)!");
+            getLogger().info("UnTP will attempt to run in a legacy compatibility mode, but no support will be provided!");
+            isSupportedMCVersion = false;
+        }
+
+        // Writes config.yml only if it is missing, before the command starts reading radius,
+        // centre and cooldown.
+        saveDefaultConfig();
+
+        getCommand("rtp").setExecutor(new RTPCommand());
+        getLogger().info("UnTP has started!");
+    }
+
+    @Override
+    public void onDisable() {
+        // Plugin shutdown logic
+        getLogger().info("UnTP has stopped!");
+    }
+}

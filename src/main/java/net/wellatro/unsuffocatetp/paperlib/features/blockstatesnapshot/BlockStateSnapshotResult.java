@@ -1,0 +1,4 @@
+package net.wellatro.unsuffocatetp.paperlib.features.blockstatesnapshot;
+
+public class BlockStateSnapshotResult {
+}

@@ -1,0 +1,5 @@
+// Stands in for the Bukkit server's chunk.
+package org.bukkit;
+
+public class Chunk {
+}

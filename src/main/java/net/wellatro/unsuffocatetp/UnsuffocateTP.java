@@ -14,8 +14,7 @@ public final class UnsuffocateTP extends JavaPlugin {
     public static boolean isSupportedMCVersion;
 
     /**
-     * Substring match, so "1.14.4" counts as supported through "1.14"; any version string without
-     * one of these entries takes the legacy path.
+     * Substring match, so "1.14.4" counts as supported through "1.14".
      */
     private static boolean containsSupportVersion(final String version, final String[] supportVersionList) {
         for (String supportVersion : supportVersionList) {
@@ -35,9 +34,9 @@ public final class UnsuffocateTP extends JavaPlugin {
         // check if paper
         PaperLib.suggestPaper(this);
 
-        // version checks
-        final String[] supportVersionList = new String[] {"1.13", "1.14", "1.15"};
-        if (containsSupportVersion(Bukkit.getVersion(), supportVersionList)) {
+        // version checks: "MC: 1.12.2" gives 12, so legacy; later schemes such as "MC: 26.1" are not
+        final String minor = Bukkit.getVersion().replaceFirst(".*MC: 1\\.(\\d+).*", "$1");
+        if (!minor.matches("\\d+") || Integer.parseInt(minor) >= 13) {
             isSupportedMCVersion = true;
         } else {
             getLogger().info("You are running an unsupported version of Minecraft (<1.13)!");

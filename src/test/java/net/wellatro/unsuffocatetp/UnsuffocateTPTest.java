@@ -105,6 +105,10 @@ public class UnsuffocateTPTest {
         rtp();
         assertFalse(UnsuffocateTP.isSupportedMCVersion);
         assertOnLand();
+
+        Bukkit.version = "1.16.5";
+        rtp();
+        assertTrue(UnsuffocateTP.isSupportedMCVersion);
     }
 
     @Test

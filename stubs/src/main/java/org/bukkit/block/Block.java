@@ -1,4 +1,4 @@
-// Stands in for the Bukkit server's block: its place, type and the biome of its column.
+// Stands in for the Bukkit server's block.
 package org.bukkit.block;
 
 import org.bukkit.Location;

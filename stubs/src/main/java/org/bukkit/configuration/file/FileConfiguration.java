@@ -1,4 +1,4 @@
-// Stands in for the Bukkit server's configuration: the top-level keys of a YAML file.
+// Stands in for the Bukkit server's configuration.
 package org.bukkit.configuration.file;
 
 import java.util.Map;

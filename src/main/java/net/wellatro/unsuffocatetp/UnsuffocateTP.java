@@ -13,18 +13,6 @@ public final class UnsuffocateTP extends JavaPlugin {
 
     public static boolean isSupportedMCVersion;
 
-    /**
-     * Substring match, so "1.14.4" counts as supported through "1.14".
-     */
-    private static boolean containsSupportVersion(final String version, final String[] supportVersionList) {
-        for (String supportVersion : supportVersionList) {
-            if (version.contains(supportVersion)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Override
     public void onEnable() {
         // Must be set before RTPCommand is constructed below, since its field initializer reads

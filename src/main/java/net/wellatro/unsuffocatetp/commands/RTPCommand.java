@@ -35,13 +35,13 @@ public class RTPCommand implements CommandExecutor {
         return (int) (Math.random() * config.getInt("radius") * 2) - config.getInt("radius") + centre;
     }
 
-    private boolean isValidLocation(Block location, World world) {
+    private boolean isValidLocation(Block block, World world) {
         // Fluid names are compared as strings, so no Material constant for them is needed.
         if (!UnsuffocateTP.isSupportedMCVersion) {
             // support for legacy MC versions
-            final boolean notWater = !world.getBlockAt(location.getX(), location.getY() - 2, location.getZ()).getType().toString().equals("STATIONARY_WATER");
-            final boolean notLava = !world.getBlockAt(location.getX(), location.getY() - 2, location.getZ()).getType().toString().equals("STATIONARY_LAVA");
-            final boolean isAir = location.getType().equals(Material.AIR);
+            final boolean notWater = !world.getBlockAt(block.getX(), block.getY() - 2, block.getZ()).getType().toString().equals("STATIONARY_WATER");
+            final boolean notLava = !world.getBlockAt(block.getX(), block.getY() - 2, block.getZ()).getType().toString().equals("STATIONARY_LAVA");
+            final boolean isAir = block.getType().equals(Material.AIR);
 
             return notWater && notLava && isAir;
         } else {
@@ -50,16 +50,16 @@ public class RTPCommand implements CommandExecutor {
             badBlockTypes.add(Material.WATER);
             badBlockTypes.add(Material.LAVA);
 
-            final boolean notWater = !badBlockTypes.contains(location.getType());
-            final boolean notWaterBelow = !badBlockTypes.contains(world.getBlockAt(location.getX(), location.getY() - 1, location.getZ()).getType());
-            final boolean notWaterBelow2 = !badBlockTypes.contains(world.getBlockAt(location.getX(), location.getY() - 2, location.getZ()).getType());
-            final boolean airAbove = world.getBlockAt(location.getX(), location.getY() + 1, location.getZ()).getType().equals(Material.AIR);
+            final boolean notWater = !badBlockTypes.contains(block.getType());
+            final boolean notWaterBelow = !badBlockTypes.contains(world.getBlockAt(block.getX(), block.getY() - 1, block.getZ()).getType());
+            final boolean notWaterBelow2 = !badBlockTypes.contains(world.getBlockAt(block.getX(), block.getY() - 2, block.getZ()).getType());
+            final boolean airAbove = world.getBlockAt(block.getX(), block.getY() + 1, block.getZ()).getType().equals(Material.AIR);
 
             return notWater && notWaterBelow && notWaterBelow2 && airAbove;
         }
     }
 
-    private boolean isValidBiome(Block location, World world) {
+    private boolean isValidBiome(Block block, World world) {
         return true;
     }
 

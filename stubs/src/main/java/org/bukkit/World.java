@@ -34,7 +34,7 @@ public class World {
 
     public Block getHighestBlockAt(int x, int z) {
         int top = Math.max(ground.applyAsInt(x, z), SEA_LEVEL);
-        // Servers before 1.15 gave the air block above the top one.
-        return getBlockAt(x, Integer.parseInt(Bukkit.version.split("\\.")[1]) < 15 ? top + 1 : top, z);
+        // Servers before 1.15 gave the air block above the top one; "26.1" and such are later.
+        return getBlockAt(x, Bukkit.version.startsWith("1.") && Integer.parseInt(Bukkit.version.split("\\.")[1]) < 15 ? top + 1 : top, z);
     }
 }
